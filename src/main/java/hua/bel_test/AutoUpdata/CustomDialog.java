@@ -9,8 +9,8 @@ import android.view.WindowManager;
 import hua.bel_test.R;
 
 /**
- * Dialog whose window is always full width and wrapped height, placed by gravity, with a window
- * animation style.
+ * Dialog whose window takes the given width and height (full width and wrapped height by
+ * default), placed by gravity, with a window animation style.
  */
 public class CustomDialog extends Dialog {
 
@@ -39,8 +39,8 @@ public class CustomDialog extends Dialog {
         setContentView(layout);
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.width = width;
+        params.height = height;
         params.gravity = gravity;
         window.setAttributes(params);
         window.setWindowAnimations(anim);
