@@ -122,7 +122,7 @@ public class StudentRepo {
 					dev_db.dev_ID = cursor.getString(cursor
 							.getColumnIndex(Dev.KEY_ID));
 					//id为010000的设备，名字设置为“已删除”
-					if(dev_db.dev_ID.equals("010000")){
+					if("010000".equals(dev_db.dev_ID)){
 						// Only the returned object gets this name; the stored row keeps its own.
 						dev_db.dev_name ="已删除";
 					}

@@ -86,9 +86,10 @@ public class StudentRepoTest {
 
 	@Test
 	public void scandevRenamesDeletedIdInReturnedObjectOnly() {
+		repo.insert(dev(null, "no id", 0, 0));
 		repo.insert(dev("010000", "hall", 3, 7));
 		assertEquals("已删除", repo.Scandev(dev("010000", null, 0, 0)).dev_name);
-		assertEquals("010000|hall|3|7\n", devRows());
+		assertEquals("null|no id|0|0\n010000|hall|3|7\n", devRows());
 	}
 
 	@Test
