@@ -65,7 +65,7 @@ public class StudentRepo {
 		// Returns 1 if any stored row has dev's id, else 0. Scans the whole table and logs each
 		// row passed before the match.
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
-		boolean flang = false;
+		boolean found = false;
 
 		Cursor cursor = db.query(Dev.TABLE, null, null, null, null, null, null);
 
@@ -85,7 +85,7 @@ public class StudentRepo {
 				try {
 					if (dev_ID.equals(dev.dev_ID)) {
 						
-						flang = true;
+						found = true;
 						Log.w("info", "有相同的记录==id是 " + dev_ID
 								+ "==name为 " + dev_name + "==报警次数："
 								+ dev_count + "==时间：" + dev_time);
@@ -98,7 +98,7 @@ public class StudentRepo {
 
 			}
 			cursor.close();
-			return (flang == true) ? 1 : 0;
+			return found ? 1 : 0;
 		} else {
 			return 0;
 		}
@@ -111,7 +111,7 @@ public class StudentRepo {
 			// returns an empty Dev if the cursor is null.
 			Dev dev_db = new Dev();
 			SQLiteDatabase db = dbHelper.getWritableDatabase();
-			boolean flang = false;
+			boolean found = false;
 
 			Cursor cursor = db.query(Dev.TABLE, null, null, null, null, null,
 					null);
@@ -140,7 +140,7 @@ public class StudentRepo {
 						// 查询数据库有没有id查询的id值是否有dev_ID
 						if (dev_db.dev_ID.equals(dev.dev_ID)) {
 
-							flang = true;
+							found = true;
 							Log.w("info", "找到==id是 " + dev_db.dev_ID + "==name为 "
 									+ dev_db.dev_name + "==报警次数："
 									+ dev_db.warring_count + "==时间："
@@ -152,7 +152,7 @@ public class StudentRepo {
 
 				}
 				// 在数据库里没有找到这个设备，直接插入到数据库里
-				if (!flang) {
+				if (!found) {
 					// On a miss, the last scanned row's values are overwritten with the caller's.
 					dev_db.dev_ID = dev.dev_ID;
 					dev_db.dev_name = dev.dev_name;
@@ -173,7 +173,7 @@ public class StudentRepo {
 
 			// Returns 1 and fills master's name from the first row with its id, else 0.
 			SQLiteDatabase db = masterdbHelp.getWritableDatabase();
-			boolean flang = false;
+			boolean found = false;
 
 			Cursor cursor = db.query(Master.masterTABLE, null, null, null, null, null, null);
 
@@ -189,7 +189,7 @@ public class StudentRepo {
 					try {
 						if (dev_ID.equals(master.master_ID)) {
 
-							flang = true;
+							found = true;
 							Log.w("info", "有相同的记录==id是 " + dev_ID
 									+ "==name为 " + dev_name );
 							master.Setmastername(dev_name);
@@ -201,7 +201,7 @@ public class StudentRepo {
 
 				}
 				cursor.close();
-				return (flang == true) ? 1 : 0;
+				return found ? 1 : 0;
 			} else {
 				return 0;
 			}
