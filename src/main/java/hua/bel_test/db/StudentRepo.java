@@ -27,9 +27,9 @@ public class StudentRepo {
 			values.put(Dev.KEY_time, dev.times);
 
 			// insert yields -1 on failure; the row id is narrowed to int.
-			long student_Id = db.insert(Dev.TABLE, null, values);
+			long row_Id = db.insert(Dev.TABLE, null, values);
 			db.close(); // Closing database connection
-			return (int) student_Id;
+			return (int) row_Id;
 		}
 		
 	//删除设备记录
@@ -216,9 +216,9 @@ public class StudentRepo {
 
 
 			// Returns the new row id, or -1 if the insert fails.
-			long student_Id = db.insert(Master.masterTABLE, null, values);
+			long row_Id = db.insert(Master.masterTABLE, null, values);
 			db.close(); // Closing database connection
-			return (int) student_Id;
+			return (int) row_Id;
 		}
 
 		//更新数据库
