@@ -180,19 +180,19 @@ public class StudentRepo {
 			if (cursor != null) {
 				while (cursor.moveToNext()) {
 
-					String dev_ID = cursor.getString(cursor
+					String master_ID = cursor.getString(cursor
 							.getColumnIndex(Master.masterKEY_ID));
-					String dev_name = cursor.getString(cursor
+					String master_name = cursor.getString(cursor
 							.getColumnIndex(Master.masterKEY_name));
 
 
 					try {
-						if (dev_ID.equals(master.master_ID)) {
+						if (master_ID.equals(master.master_ID)) {
 
 							found = true;
-							Log.w("info", "有相同的记录==id是 " + dev_ID
-									+ "==name为 " + dev_name );
-							master.Setmastername(dev_name);
+							Log.w("info", "有相同的记录==id是 " + master_ID
+									+ "==name为 " + master_name );
+							master.Setmastername(master_name);
 							break;//找到相同的记录，跳出当前数据库while
 						}
 					} catch (NullPointerException e) {
